@@ -1,0 +1,9 @@
+package ca.braravex.ui.swing;
+
+import javax.swing.JPopupMenu;
+
+public interface PopupMenuBuilder
+{
+    public JPopupMenu menu ();
+    public MenuItemHandle handle ();
+}

@@ -1,0 +1,31 @@
+package ca.braravex.ui.swt;
+
+import ca.braravex.ui.MenuActionDispatcher;
+
+import org.eclipse.swt.events.SelectionAdapter;
+import org.eclipse.swt.events.SelectionEvent;
+import org.eclipse.swt.widgets.Shell;
+
+/**
+ * Forwards every selection to one NewFileAction. The selection event is not used.
+ */
+public class NewSelectionFileListener extends SelectionAdapter
+{
+    public NewSelectionFileListener (String name, Shell parent, MenuActionDispatcher dispatcher)
+    {
+        init (name, parent, dispatcher);
+    }
+    
+    private void init (String name, Shell parent, MenuActionDispatcher dispatcher)
+    {
+        action_ = new NewFileAction (name, parent, dispatcher);
+    }
+ 
+    public void widgetSelected(SelectionEvent e) 
+    {
+        action_.run();
+    }
+    
+    private NewFileAction action_;
+    
+}

@@ -1,0 +1,5 @@
+package ca.privelor.rank.sequences;
+
+public class LRDKSequence
+{
+}

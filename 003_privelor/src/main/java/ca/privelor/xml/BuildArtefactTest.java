@@ -1,0 +1,100 @@
+package ca.privelor.xml;
+
+import ca.braravex.util.Debug;
+import ca.braravex.util.PathContent;
+import ca.braravex.util.Vector;
+import ca.braravex.xml.XmlStream;
+import ca.privelor.artefacts.AbstractArtefact;
+import ca.privelor.artefacts.Doc;
+import ca.privelor.artefacts.Location;
+import ca.privelor.artefacts.usage.DefaultUsage;
+import ca.privelor.project.Depot;
+import ca.privelor.project.History;
+import ca.privelor.project.Id;
+
+import java.io.File;
+import java.util.Iterator;
+
+import junit.framework.Test;
+import junit.framework.TestCase;
+import junit.framework.TestSuite;
+
+/**
+ * Builds a depot from the contents of a real directory and writes it, and a history, to files.
+ * What gets written depends on the fixed paths below.
+ */
+public class BuildArtefactTest extends TestCase {
+    public static void main() {
+        junit.textui.TestRunner.run(suite());
+    }
+
+    public static Test suite() {
+        return new TestSuite(BuildArtefactTest.class);
+    }
+
+    /**
+     * Each file becomes a Doc with a fresh id from Id.next(). It is named by the bare file name
+     * and located by its absolute path.
+     */
+    protected void buildFile(Depot depot, Iterator files) {
+        while (files.hasNext()) {
+            File f = (File) files.next();
+            AbstractArtefact artefact = new Doc(Id.next());
+            artefact.setName(f.getName());
+            artefact.setLocation(new Location(f.getAbsolutePath()));
+            depot.add(artefact);
+        }
+    }
+
+    /**
+     * Walks depth first: a directory's files are added before its subdirectories are visited, so
+     * depot order follows this walk.
+     */
+    protected void buildDir(Depot depot, Iterator dirs) {
+        PathContent pc = new PathContent();
+        while (dirs.hasNext()) {
+            File dir = (File) dirs.next();
+            buildFile(depot, pc.getFiles(dir).iterator());
+            buildDir(depot, pc.getDirectories(dir).iterator());
+        }
+    }
+
+    public void assert_build(File dir, File file) {
+        Depot depot = new Depot();
+        PathContent pc = new PathContent();
+        buildFile(depot, pc.getFiles(dir).iterator());
+        buildDir(depot, pc.getDirectories(dir).iterator());
+        DepotXmlConverter dxc = new DepotXmlConverter();
+        XmlStream stream = new XmlStream(dxc, file);
+        Vector v = new Vector();
+        v.addAll(depot.getArtefacts());
+        // Prints the artefacts for inspection only; the assertion is on the write result.
+        Debug.defaultPrintln(this, v);
+        assertTrue("should be able to read stream:" + file, stream.write(depot));
+    }
+
+    public void assert_buildHistory(History history, File file) {
+        XmlStream stream = new XmlStream(new HistoryXmlConverter(), file);
+        assertTrue("should be able to write to stream:" + file, stream.write(history));
+    }
+
+    public void test_build() {
+        File dir = new File("D:\\users\\jdoe\\projects\\vcr\\doc");
+        File file = new File("D:\\users\\jdoe\\projects\\vcr\\depot.txt");
+        assert_build(dir, file);
+    }
+
+    public void test_build_history() {
+        File file = new File("D:\\users\\jdoe\\projects\\vcr\\history.txt");
+        History history = new History();
+        // Five usages with ids "0" to "4", each with its number in the comment.
+        for (int i = 0; i < 5; i++) {
+            DefaultUsage usage = new DefaultUsage(i + "");
+            usage.setComment("the comment: " + i);
+            usage.setRole("developer");
+            usage.setTask("searching");
+            history.add(usage);
+        }
+        assert_buildHistory(history, file);
+    }
+}
