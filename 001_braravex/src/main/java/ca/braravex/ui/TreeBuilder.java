@@ -106,7 +106,7 @@ implements Observer
             return;
         }
         TreeItem i = ti[0];
-        while (i != null)
+        if (i != null)
         {
             if (i.getParent() != null)
             {

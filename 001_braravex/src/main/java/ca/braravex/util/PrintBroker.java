@@ -178,6 +178,8 @@ public class PrintBroker extends JFrame {
 			currentPage_++;
 			linesPerPage_.addElement(new Integer(currentLinesPerPage_));
 			pageGraphics_.dispose();
+			pageGraphics_ = printJob_.getGraphics();
+			pageGraphics_.setFont(font_);
 		}
 		currentLinesPerPage_ = 0;
 		currentHeight_ = 0;
@@ -198,7 +200,7 @@ public class PrintBroker extends JFrame {
 	private void printBlankLine() { drawText(" "); }
 	private void drawText(String text) {
 		if (pageGraphics_!=null) {
-			pageGraphics_.drawString(text, marginWidth_, currentHeight_ - fontDescent_ - marginWidth_);
+			pageGraphics_.drawString(text, marginWidth_, marginHeight_ + currentHeight_ + fontHeight_ - fontDescent_);
 		}
 	}
 	private void incrementLines() {

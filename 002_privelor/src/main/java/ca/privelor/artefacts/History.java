@@ -34,21 +34,22 @@ public class History
   }
 
   /**
-   * Returns an Iterator over the entries of the History, collected into a new
-   * Vector in the order of the History.
+   * Returns an Iterator over one artefact for each distinct artefact id of the
+   * History, in the order of the History. An artefact known only by its id is
+   * an AbstractArtefact with that id.
    *
-   * @return <code>Iterator</code> an iterator over the entries of the History.
+   * @return <code>Iterator</code> an iterator over the artefacts of the History.
    */
   public Iterator getArtefacts()
   {
-    // The entries are copied into a new Vector, so later add calls do not change what the returned
-    // iterator walks. The entries are the Usage objects themselves.
+    // The artefacts are collected into a new Vector, so later add calls do not change what the
+    // returned iterator walks. The Vector refuses a second artefact with the same id.
     Vector artefacts = new Vector(false);
     Iterator iter = getHistory();
 
     while (iter.hasNext())
     {
-      artefacts.add(iter.next());
+      artefacts.add(new AbstractArtefact(((Usage) iter.next()).getArtefactId()));
     }
 
     return artefacts.iterator();

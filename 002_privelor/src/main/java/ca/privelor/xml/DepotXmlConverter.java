@@ -2,7 +2,7 @@ package ca.privelor.xml;
 
 import ca.braravex.xml.ObjectXmlConverter;
 import ca.privelor.artefacts.Artefact;
-import ca.privelor.project.Depot;
+import ca.privelor.artefacts.structure.Depot;
 
 import java.util.Iterator;
 

@@ -4,7 +4,7 @@ import ca.braravex.util.DateAndTime;
 import ca.braravex.xml.ObjectXmlConverter;
 import ca.privelor.artefacts.usage.DefaultUsage;
 import ca.privelor.artefacts.usage.Usage;
-import ca.privelor.project.History;
+import ca.privelor.artefacts.History;
 
 import java.util.Iterator;
 
@@ -79,7 +79,8 @@ public class HistoryXmlConverter implements ObjectXmlConverter {
                 return ELEMENT_USAGE.equals(ele.getName());
         }
         /**
-         * Any missing attribute leaves the matching DefaultUsage value untouched.
+         * Any missing attribute leaves the matching DefaultUsage value untouched. The element's
+         * text is the comment.
          */
         public Usage loadUsage(Element ele) {
                 DefaultUsage usage = new DefaultUsage();
@@ -98,6 +99,7 @@ public class HistoryXmlConverter implements ObjectXmlConverter {
                 attr = ele.getAttribute(ATTRIBUTE_DATE);
                 if (attr != null)
                         usage.setDate(attr.getValue());
+                usage.setComment(ele.getTextTrim());
 
                 return usage;
         }

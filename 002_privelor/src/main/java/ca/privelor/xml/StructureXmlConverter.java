@@ -7,8 +7,8 @@ import ca.privelor.artefacts.AbstractArtefact;
 import ca.privelor.artefacts.Artefact;
 import ca.privelor.artefacts.sorting.Data;
 import ca.privelor.artefacts.sorting.Folder;
-import ca.privelor.project.Depot;
-import ca.privelor.project.Structure;
+import ca.privelor.artefacts.structure.Depot;
+import ca.privelor.artefacts.sorting.Structure;
 
 import java.util.Iterator;
 

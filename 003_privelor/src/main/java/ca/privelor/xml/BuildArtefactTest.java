@@ -5,14 +5,17 @@ import ca.braravex.util.PathContent;
 import ca.braravex.util.Vector;
 import ca.braravex.xml.XmlStream;
 import ca.privelor.artefacts.AbstractArtefact;
+import ca.privelor.artefacts.Artefact;
 import ca.privelor.artefacts.Doc;
 import ca.privelor.artefacts.Location;
 import ca.privelor.artefacts.usage.DefaultUsage;
-import ca.privelor.project.Depot;
-import ca.privelor.project.History;
+import ca.privelor.artefacts.usage.Usage;
+import ca.privelor.artefacts.structure.Depot;
+import ca.privelor.artefacts.History;
 import ca.privelor.project.Id;
 
 import java.io.File;
+import java.io.FileWriter;
 import java.util.Iterator;
 
 import junit.framework.Test;
@@ -20,8 +23,8 @@ import junit.framework.TestCase;
 import junit.framework.TestSuite;
 
 /**
- * Builds a depot from the contents of a real directory and writes it, and a history, to files.
- * What gets written depends on the fixed paths below.
+ * Builds a depot from the contents of a directory and writes it, and a history, to files in a
+ * folder under the build's output, then reads them back.
  */
 public class BuildArtefactTest extends TestCase {
     public static void main() {
@@ -78,14 +81,32 @@ public class BuildArtefactTest extends TestCase {
         assertTrue("should be able to write to stream:" + file, stream.write(history));
     }
 
-    public void test_build() {
-        File dir = new File("D:\\users\\jdoe\\projects\\vcr\\doc");
-        File file = new File("D:\\users\\jdoe\\projects\\vcr\\depot.txt");
+    /**
+     * The folder under the build's output that the tests fill and write to.
+     */
+    protected File getFolder() {
+        return new File(System.getProperty("build.directory", "target"), "vcr");
+    }
+
+    public void test_build() throws Exception {
+        File dir = new File(getFolder(), "doc");
+        new File(dir, "sub").mkdirs();
+        new FileWriter(new File(dir, "a.txt")).close();
+        new FileWriter(new File(dir, "sub" + File.separator + "b.txt")).close();
+        File file = new File(getFolder(), "depot.txt");
         assert_build(dir, file);
+        XmlStream stream = new XmlStream(new DepotXmlConverter(), file);
+        assertTrue(stream.read());
+        Vector names = new Vector();
+        for (Iterator iter = ((Depot) stream.getObject()).getArtefacts(); iter.hasNext();)
+            names.add(((Artefact) iter.next()).getName());
+        assertEquals(2, names.size());
+        assertTrue(names.contains("a.txt") && names.contains("b.txt"));
     }
 
     public void test_build_history() {
-        File file = new File("D:\\users\\jdoe\\projects\\vcr\\history.txt");
+        getFolder().mkdirs();
+        File file = new File(getFolder(), "history.txt");
         History history = new History();
         // Five usages with ids "0" to "4", each with its number in the comment.
         for (int i = 0; i < 5; i++) {
@@ -96,5 +117,11 @@ public class BuildArtefactTest extends TestCase {
             history.add(usage);
         }
         assert_buildHistory(history, file);
+        XmlStream stream = new XmlStream(new HistoryXmlConverter(), file);
+        assertTrue(stream.read());
+        Iterator iter = ((History) stream.getObject()).getHistory();
+        for (int i = 0; i < 5; i++)
+            assertEquals("the comment: " + i, ((Usage) iter.next()).getComment());
+        assertFalse(iter.hasNext());
     }
 }

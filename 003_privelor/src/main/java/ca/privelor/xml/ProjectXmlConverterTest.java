@@ -22,10 +22,10 @@ public class ProjectXmlConverterTest extends AbstractXmlConverterTest {
 
     /**
      * The project name is an attribute, while each file name is the body of its own child element.
-     * The relationship element holds what setRelationFile sets.
+     * The association element holds what setRelationFile sets.
      */
     public void test_load() {
-        String xml = "<project name='blah'><depot>depot.dep</depot><structure>structure.struct</structure><relationship>relationship.rel</relationship></project>";
+        String xml = "<project name='blah'><depot>depot.dep</depot><structure>structure.struct</structure><association>relationship.rel</association></project>";
         DefaultProject expected = new DefaultProject("blah");
         expected.setDepotFile("depot.dep");
         expected.setStructureFile("structure.struct");
@@ -34,8 +34,8 @@ public class ProjectXmlConverterTest extends AbstractXmlConverterTest {
     }
 
     public void test_build() {
-        // The expected string lists the children in the order depot, structure, relationship.
-        String expected = "<project name='blah'><depot>depot.dep</depot><structure>structure.struct</structure><relationship>relationship.rel</relationship></project>";
+        // The expected string lists the children in the order depot, structure, association.
+        String expected = "<project name='blah'><depot>depot.dep</depot><structure>structure.struct</structure><association>relationship.rel</association></project>";
         DefaultProject obj = new DefaultProject("blah");
         obj.setDepotFile("depot.dep");
         obj.setStructureFile("structure.struct");

@@ -6,7 +6,7 @@ import ca.braravex.xml.ObjectXmlConverter;
 import ca.privelor.artefacts.AbstractArtefact;
 import ca.privelor.artefacts.sorting.Data;
 import ca.privelor.artefacts.sorting.Folder;
-import ca.privelor.project.Structure;
+import ca.privelor.artefacts.sorting.Structure;
 
 public class StructureXmlConverterTest extends AbstractXmlConverterTest {
     public ObjectXmlConverter getConverter() {

@@ -2,7 +2,7 @@ package ca.privelor.artefacts.reports;
 
 import ca.braravex.util.Vector;
 import ca.privelor.artefacts.usage.UsageManager;
-import ca.privelor.project.History;
+import ca.privelor.artefacts.History;
 
 import java.util.Iterator;
 

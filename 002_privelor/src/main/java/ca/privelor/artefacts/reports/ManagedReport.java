@@ -5,7 +5,7 @@ import ca.braravex.util.Vector;
 import ca.privelor.artefacts.Artefact;
 import ca.privelor.artefacts.usage.Usage;
 import ca.privelor.artefacts.usage.UsageManager;
-import ca.privelor.project.History;
+import ca.privelor.artefacts.History;
 
 import java.util.Iterator;
 

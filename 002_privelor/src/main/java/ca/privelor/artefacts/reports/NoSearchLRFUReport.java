@@ -1,7 +1,7 @@
 package ca.privelor.artefacts.reports;
 
 import ca.privelor.artefacts.Artefact;
-import ca.privelor.project.History;
+import ca.privelor.artefacts.History;
 
 /**
  * A NoSearchLRFUReport is identical to an LRFUReport except that it treats

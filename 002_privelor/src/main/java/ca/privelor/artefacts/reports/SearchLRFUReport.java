@@ -2,7 +2,7 @@ package ca.privelor.artefacts.reports;
 
 import ca.braravex.util.Vector;
 import ca.privelor.artefacts.Artefact;
-import ca.privelor.project.History;
+import ca.privelor.artefacts.History;
 
 /**
  * A SearchLRFUReport is identical to an LRFUReport except that it has a search

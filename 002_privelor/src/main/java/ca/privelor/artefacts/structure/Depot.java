@@ -35,6 +35,20 @@ public class Depot {
     }
 
     /**
+     * True if an artefact of the depot has the given id.
+     */
+    public boolean isArtefact(String id) {
+        return artefacts_.contains(id);
+    }
+
+    /**
+     * Returns the artefact with the given id, or null if the depot has none.
+     */
+    public Artefact getArtefact(String id) {
+        return (Artefact) artefacts_.get(id);
+    }
+
+    /**
      * Built once on first call. Artefacts added afterwards are not reflected until
      * setConfiguration replaces it; passing null forces a rebuild.
      */

@@ -1,5 +1,8 @@
 package ca.privelor.ui.swt;
 
+import ca.privelor.resources.RoleResource;
+import ca.privelor.resources.TaskResource;
+
 import java.util.Iterator;
 
 import org.eclipse.swt.SWT;
@@ -47,6 +50,8 @@ public class InputUI
 	generalTaskTitle_ = buildGeneralTaskTitle(self_);
 	generalTaskArea_ = buildGeneralTaskArea(self_);
 
+	setMyRoles(RoleResource.getDefault().getList("role.list").iterator());
+	setGeneralTasks(TaskResource.getDefault().getList("task.list").iterator());
     }
     
     public static InputUI build(Composite composite) {

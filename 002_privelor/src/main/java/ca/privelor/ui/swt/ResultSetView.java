@@ -7,8 +7,8 @@ import ca.privelor.artefacts.reports.LRFUReport;
 import ca.privelor.artefacts.reports.Report;
 import ca.privelor.artefacts.sorting.Data;
 import ca.privelor.artefacts.sorting.ResultSet;
-import ca.privelor.project.Depot;
-import ca.privelor.project.History;
+import ca.privelor.artefacts.structure.Depot;
+import ca.privelor.artefacts.History;
 import ca.privelor.ui.resources.ArtefactResource;
 import ca.privelor.ui.resources.ResultSetViewResource;
 import ca.privelor.ui.swt.actions.ActionSelectionListener;
@@ -155,7 +155,7 @@ public class ResultSetView {
     }
 
     /**
-     * Setting a history re-ranks and shows it immediately.
+     * Setting a history re-ranks the depot's artefacts and shows them immediately.
      */
     public void setHistory(History history) {
         history_ = history;
@@ -170,10 +170,13 @@ public class ResultSetView {
         showResults(lrfu_.sortedResults());
     }
 
+    /**
+     * Ranks the depot's artefacts over the history, so setDepot must come first.
+     */
     public void sort() {
     	// Without a history the table is left as it is.
     	if(history_ == null) return;
-    	Report  report = new LRFUReport(history_);
+    	Report  report = new LRFUReport(history_, depot_.getArtefacts());
     	sort(report);
     }
 

@@ -1,11 +1,13 @@
 package ca.privelor.ui.swt;
 
+import ca.braravex.ui.DisplayLoader;
 import ca.privelor.ui.resources.ShellResource;
 
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.SashForm;
 import org.eclipse.swt.layout.FillLayout;
 import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Shell;
 
 /**
@@ -45,5 +47,19 @@ public class ShellUI {
 
     public static ShellUI build(Shell shell) {
         return new ShellUI(shell);
+    }
+
+    /**
+     * Opens the Aura panels window.
+     */
+    public static void main(String[] args) {
+        Display display = DisplayLoader.getDefault().display();
+        Shell shell = new Shell(display);
+        build(shell);
+        shell.setSize(900, 600);
+        while (!shell.isDisposed()) {
+            if (!display.readAndDispatch()) display.sleep();
+        }
+        display.dispose();
     }
 }

@@ -1,14 +1,23 @@
 package ca.privelor.ui.swt;
 
+import ca.braravex.ui.DisplayLoader;
 import ca.braravex.util.Graph;
+import ca.braravex.xml.XmlStream;
 import ca.privelor.artefacts.sorting.ResultSet;
-import ca.privelor.project.Structure;
+import ca.privelor.artefacts.sorting.Structure;
+import ca.privelor.artefacts.structure.Depot;
+import ca.privelor.project.Project;
+import ca.privelor.project.VCRProject;
 import ca.privelor.ui.resources.ShellResource;
+import ca.privelor.xml.ProjectXmlConverter;
+
+import java.io.File;
 
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.SashForm;
 import org.eclipse.swt.layout.FillLayout;
 import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Shell;
 
 /**
@@ -68,5 +77,39 @@ public class ShellView {
     
     public static ShellView build(Shell shell) {
         return new ShellView(shell);
+    }
+
+    /**
+     * Opens the Aura window on the project file named by the first argument, or
+     * on the VCR sample project when there is none.
+     */
+    public static void main(String[] args) {
+        Display display = DisplayLoader.getDefault().display();
+        Shell shell = new Shell(display);
+        open(shell, args);
+        shell.setSize(900, 600);
+        while (!shell.isDisposed()) {
+            if (!display.readAndDispatch()) display.sleep();
+        }
+        display.dispose();
+    }
+
+    /**
+     * Builds the window in the shell and shows the project in its views.
+     */
+    public static ShellView open(Shell shell, String[] args) {
+        Project project = new VCRProject();
+        if (args.length > 0) {
+            XmlStream stream = new XmlStream(new ProjectXmlConverter(), new File(args[0]));
+            stream.read();
+            project = (Project) stream.getObject();
+        }
+        ShellView view = build(shell);
+        Depot depot = project.getDepot();
+        view.setDepot(project.getStructure());
+        view.rsView_.setDepot(depot);
+        view.rsView_.setHistory(project.getHistory());
+        view.wbView_.setDepot(depot);
+        return view;
     }
 }

@@ -4,7 +4,7 @@ import ca.braravex.util.Vector;
 import ca.privelor.artefacts.Aura;
 import ca.privelor.artefacts.sorting.Data;
 import ca.privelor.artefacts.sorting.Folder;
-import ca.privelor.project.Structure;
+import ca.privelor.artefacts.sorting.Structure;
 
 import org.eclipse.jface.viewers.ITreeContentProvider;
 import org.eclipse.jface.viewers.Viewer;

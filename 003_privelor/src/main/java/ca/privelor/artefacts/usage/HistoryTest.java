@@ -3,7 +3,7 @@ package ca.privelor.artefacts.usage;
 import ca.braravex.util.DateAndTime;
 import ca.braravex.util.Debug;
 import ca.privelor.artefacts.AbstractArtefact;
-import ca.privelor.project.History;
+import ca.privelor.artefacts.History;
 
 import java.util.Vector;
 

@@ -5,8 +5,8 @@ import ca.braravex.xml.XmlStream;
 import ca.privelor.artefacts.Artefact;
 import ca.privelor.artefacts.sorting.Data;
 import ca.privelor.artefacts.sorting.Folder;
-import ca.privelor.project.Depot;
-import ca.privelor.project.Structure;
+import ca.privelor.artefacts.structure.Depot;
+import ca.privelor.artefacts.sorting.Structure;
 import ca.privelor.xml.DepotXmlConverter;
 
 import java.io.File;

@@ -8,7 +8,7 @@ import ca.privelor.artefacts.Webpage;
 import ca.privelor.artefacts.sorting.Data;
 import ca.privelor.artefacts.sorting.Folder;
 import ca.privelor.project.Project;
-import ca.privelor.project.Structure;
+import ca.privelor.artefacts.sorting.Structure;
 import ca.privelor.project.VCRProject;
 
 import junit.framework.Test;

@@ -1,13 +1,13 @@
-package ca.privelor.algorithms.normalizer;
+package ca.privelor.rank.normalizer;
 
 import ca.braravex.math.Sequence;
-import ca.privelor.algorithms.rank.Rank;
+import ca.privelor.rank.Rank;
 
 import junit.framework.Assert;
 import junit.framework.Test;
 import junit.framework.TestSuite;
 
-public  class IncreasingRankNormalizerTest  extends AbstractRankNormalizerTest
+public  class IncreasingDropOffRankNormalizerTest extends AbstractRankNormalizerTest
 {
 	public static void main()
 	{
@@ -16,29 +16,30 @@ public  class IncreasingRankNormalizerTest  extends AbstractRankNormalizerTest
 
 	public static Test suite()
 	{
-		return new TestSuite(IncreasingRankNormalizerTest.class);
+		return new TestSuite(IncreasingDropOffRankNormalizerTest.class);
 	}
 
 
+
 	/**
-	 *  Default constructor - creates a new IncreasingRankNormalizerTest.<BR>
+	 *  Default constructor - creates a new IncreasingDropOffRankNormalizerTest.<BR>
 	 *  Class Function: Tester<BR>
 	 *
 	 */
-	public IncreasingRankNormalizerTest()
+	public IncreasingDropOffRankNormalizerTest()
 	{
 		super();
 	}
 
+
 	public
 	RankNormalizer getRankNormalizer(Sequence sequence)
 	{
-		return new IncreasingRankNormalizer(sequence);
+		return new IncreasingDropOffRankNormalizer(sequence);
 	}
 
 	/**
-	 * This mirrors the decreasing case. 0.9, below the minimum of 2, is rank 1, and 7, the
-	 * maximum, is rank 4.
+	 * A higher value gives a worse rank, from -0.1 at rank 1 up to 5.9 at rank 4.
 	 */
 	public
 	double getCoef(int rank)
@@ -51,19 +52,19 @@ public  class IncreasingRankNormalizerTest  extends AbstractRankNormalizerTest
 		}
 		else if(rank == 1)
 		{
-			value = 0.9;
+			value = -0.1;
 		}
 		else if(rank == 2)
 		{
-			value = 3.9;
+			value = 1.9;
 		}
 		else if(rank == 3) 
 		{
-			value = 6.9;
+			value = 3.9;
 		}
 		else if(rank == 4) 
 		{
-			value = 7;
+			value = 5.9;
 		}
 		else
 		{
@@ -75,4 +76,16 @@ public  class IncreasingRankNormalizerTest  extends AbstractRankNormalizerTest
 
 		return value;
 	}
+
+	/**
+	 * A value of 6 is expected back at rank 2 even though 5.9 is rank 4. Past 5.9 the rank falls
+	 * back instead of rising further.
+	 */
+	public
+	void test_getRank_2b()
+	{
+		assert_getRank(this.getRankNormalizer(buildSequence()), 2, 6);
+	}
+
+
 }

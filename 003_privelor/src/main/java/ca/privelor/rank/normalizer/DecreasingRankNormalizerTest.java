@@ -1,7 +1,7 @@
-package ca.privelor.algorithms.normalizer;
+package ca.privelor.rank.normalizer;
 
 import ca.braravex.math.Sequence;
-import ca.privelor.algorithms.rank.Rank;
+import ca.privelor.rank.Rank;
 
 import junit.framework.Assert;
 import junit.framework.Test;

@@ -1,4 +1,4 @@
-package ca.privelor.algorithms.rank;
+package ca.privelor.rank;
 
 import ca.braravex.util.Hashtable;
 

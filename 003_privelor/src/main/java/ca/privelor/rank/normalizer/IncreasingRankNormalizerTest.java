@@ -1,13 +1,13 @@
-package ca.privelor.algorithms.normalizer;
+package ca.privelor.rank.normalizer;
 
 import ca.braravex.math.Sequence;
-import ca.privelor.algorithms.rank.Rank;
+import ca.privelor.rank.Rank;
 
 import junit.framework.Assert;
 import junit.framework.Test;
 import junit.framework.TestSuite;
 
-public  class IncreasingDropOffRankNormalizerTest extends AbstractRankNormalizerTest
+public  class IncreasingRankNormalizerTest  extends AbstractRankNormalizerTest
 {
 	public static void main()
 	{
@@ -16,30 +16,29 @@ public  class IncreasingDropOffRankNormalizerTest extends AbstractRankNormalizer
 
 	public static Test suite()
 	{
-		return new TestSuite(IncreasingDropOffRankNormalizerTest.class);
+		return new TestSuite(IncreasingRankNormalizerTest.class);
 	}
 
 
-
 	/**
-	 *  Default constructor - creates a new IncreasingDropOffRankNormalizerTest.<BR>
+	 *  Default constructor - creates a new IncreasingRankNormalizerTest.<BR>
 	 *  Class Function: Tester<BR>
 	 *
 	 */
-	public IncreasingDropOffRankNormalizerTest()
+	public IncreasingRankNormalizerTest()
 	{
 		super();
 	}
 
-
 	public
 	RankNormalizer getRankNormalizer(Sequence sequence)
 	{
-		return new IncreasingDropOffRankNormalizer(sequence);
+		return new IncreasingRankNormalizer(sequence);
 	}
 
 	/**
-	 * A higher value gives a worse rank, from -0.1 at rank 1 up to 5.9 at rank 4.
+	 * This mirrors the decreasing case. 0.9, below the minimum of 2, is rank 1, and 7, the
+	 * maximum, is rank 4.
 	 */
 	public
 	double getCoef(int rank)
@@ -52,19 +51,19 @@ public  class IncreasingDropOffRankNormalizerTest extends AbstractRankNormalizer
 		}
 		else if(rank == 1)
 		{
-			value = -0.1;
+			value = 0.9;
 		}
 		else if(rank == 2)
 		{
-			value = 1.9;
+			value = 3.9;
 		}
 		else if(rank == 3) 
 		{
-			value = 3.9;
+			value = 6.9;
 		}
 		else if(rank == 4) 
 		{
-			value = 5.9;
+			value = 7;
 		}
 		else
 		{
@@ -76,16 +75,4 @@ public  class IncreasingDropOffRankNormalizerTest extends AbstractRankNormalizer
 
 		return value;
 	}
-
-	/**
-	 * A value of 6 is expected back at rank 2 even though 5.9 is rank 4. Past 5.9 the rank falls
-	 * back instead of rising further.
-	 */
-	public
-	void test_getRank_2b()
-	{
-		assert_getRank(this.getRankNormalizer(buildSequence()), 2, 6);
-	}
-
-
 }
