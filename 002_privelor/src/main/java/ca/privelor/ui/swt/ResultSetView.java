@@ -261,6 +261,13 @@ public class ResultSetView {
         public void widgetSelected(SelectionEvent event) {
             doSearch();
         }
+
+        /**
+         * Enter in the search box.
+         */
+        public void widgetDefaultSelected(SelectionEvent event) {
+            doSearch();
+        }
     }
     
 	/**
