@@ -116,11 +116,14 @@ public class ArtefactXmlConverter implements ObjectXmlConverter {
                 AuraXmlConverter auraXml = new AuraXmlConverter();
                 Iterator auraIter = artefact.getAura();
                 auraIter.next(); //ignore first description - since already saved
+                // The other auras go in a content element, where load reads them.
+                Element content = new Element(ELEMENT_CONTENT);
+                ele.addContent(content);
                 while (auraIter.hasNext()) {
                         Object aura = auraIter.next();
                         // Entries that are not Aura instances are skipped silently.
                         if (auraXml.canBuild(aura))     
-                                ele.addContent(auraXml.build(aura));
+                                content.addContent(auraXml.build(aura));
                 }
 
                 return ele;

@@ -43,6 +43,7 @@ public class ResultSet extends StructuredNode {
             String name0 = data.getData().getName();
             if (i == 0) {
                 v.add(data);
+                continue;
             }
             for(int j = 0; j < v.size(); j++) {
                 String name1 = ((Data) v.elementAt(j)).getData().getName();
