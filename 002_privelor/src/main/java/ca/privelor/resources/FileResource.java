@@ -61,8 +61,8 @@ public class FileResource extends Resource {
         String ext = FileInfo.getExtension(filename);
         String launchKey = key + ext;
 
-        // An extension with no configured launcher falls back to the built-in command, not to the
-        // "file.launcher.default" entry. The absolute path follows after one space.
-        return getString(launchKey, defaultValue) + " " + filename;
+        // An extension with no configured launcher falls back to the "file.launcher.default"
+        // entry, then to the built-in command. The absolute path follows after one space.
+        return getString(launchKey, getString(defaultKey, defaultValue)) + " " + filename;
     }
 }

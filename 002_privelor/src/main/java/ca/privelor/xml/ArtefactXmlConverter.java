@@ -94,6 +94,9 @@ public class ArtefactXmlConverter implements ObjectXmlConverter {
                 Artefact artefact = (Artefact)obj;
                 ele.setAttribute(ATTRIBUTE_ID, artefact.getId());
                 ele.setAttribute(ATTRIBUTE_NAME, artefact.getName());
+                ele.setAttribute(ATTRIBUTE_TYPE, artefact instanceof SourceCode ? SOURCECODE_TYPE
+                                : artefact instanceof Webpage ? WEBPAGE_TYPE : artefact instanceof JavaDoc ? JAVADOC_TYPE
+                                : artefact instanceof JunitReport ? JUNIT_REPORT_TYPE : DOC_TYPE);
 
                 // write out the location
                 Element location = new Element(ELEMENT_LOCATION);

@@ -47,7 +47,7 @@ public class RankingTest extends TestCase {
     assertEquals("34612", ids(new LRFU(new NoSearchLRFUReport(history)).sortedResults()));
     Vector found = new Vector();
     found.add(first);
-    assertEquals("34612", ids(new LRFU(new SearchLRFUReport(history, found)).sortedResults()));
+    assertEquals("3", ids(new LRFU(new SearchLRFUReport(history, found)).sortedResults()));
   }
 
   public void test_referentialIntegrity_overMaintainedArtefacts() {

@@ -57,7 +57,7 @@ public class ResourcesTest extends TestCase {
     // the launcher stand-in's bundle is first on the tests' class path
     assertEquals("stubs/launcher " + text.getAbsolutePath(), files.getLaunchCommand(text));
     assertEquals("stubs/launcher " + plain.getAbsolutePath(), files.getLaunchCommand(plain));
-    assertEquals("rundll32 url.dll,FileProtocolHandler " + odd.getAbsolutePath(), files.getLaunchCommand(odd));
+    assertEquals("stubs/launcher " + odd.getAbsolutePath(), files.getLaunchCommand(odd));
     assertEquals("", files.getLaunchCommand(new File(folder, "missing.txt")));
   }
 

@@ -20,9 +20,14 @@ extends MouseAdapter
     }
     
     /**
-     * Only the release event is checked for the popup trigger. The menu opens at the pointer, and
-     * the source must be a JComponent.
+     * Platforms give the popup trigger on the press or on the release, so both are checked. The
+     * menu opens at the pointer, and the source must be a JComponent.
      */
+    public void mousePressed(MouseEvent e)
+    {
+        mouseReleased(e);
+    }
+
     public void mouseReleased(MouseEvent e)
     {
         if (e.isPopupTrigger())

@@ -47,6 +47,9 @@ public class SwingHelpersTest extends TestCase {
 		assertFalse(popup.isVisible());
 		adapter.mouseReleased(new MouseEvent(label, MouseEvent.MOUSE_RELEASED, 0, 0, 1, 1, 1, true));
 		assertTrue(popup.isVisible());
+		popup.setVisible(false);
+		adapter.mousePressed(new MouseEvent(label, MouseEvent.MOUSE_PRESSED, 0, 0, 1, 1, 1, true));
+		assertTrue(popup.isVisible());
 		frame.dispose();
 	}
 

@@ -25,9 +25,7 @@ public class SearchLRFUReport extends LRFUReport
    */
   public SearchLRFUReport(History history, Vector searchResults)
   {
-    // The superclass builds the whole report from every artefact in the history before
-    // searchResults_ is assigned below.
-    super(history);
+    super(history, searchResults);
     
     init(searchResults);
   }
