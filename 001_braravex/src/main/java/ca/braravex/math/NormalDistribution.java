@@ -206,7 +206,8 @@ public class NormalDistribution {
 		// get the variance
 		double stDevSquared = (sumOfXSquared - (1/n * sumOfX * sumOfX)) / (n - 1);
 		
-		// return the square root of the variance
-		return Math.sqrt(stDevSquared);
+		// return the square root of the variance; rounding can leave equal values a variance just
+		// below 0, which counts as 0
+		return Math.sqrt(Math.max(0.0, stDevSquared));
 	}
 }

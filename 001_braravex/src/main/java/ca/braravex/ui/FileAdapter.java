@@ -53,8 +53,17 @@ public class FileAdapter implements FileListener {
 	 * Initializes the adaptor
 	 */
 	private void init() {
-		// The empty type matches none of the event constants.
+		// The empty type matches none of the event constants until setEventType names one.
 		eventType_ = "";
+	}
+	
+	/**
+	 * Sets the event type that fireEvent dispatches on
+	 * 
+	 * @param eventType one of the event constants of this class
+	 */
+	public void setEventType(String eventType) {
+		eventType_ = eventType;
 	}
 	
 	/**

@@ -197,15 +197,15 @@ public class FileHandle extends Observable {
 	 * Exits the application
 	 */
 	public void exit() {		
-		// Closing first gives the user a chance to save. The process then ends with status 1 in
-		// every case.
-		if (getOpenFile() != null) {
+		// Closing first gives the user a chance to save, also for new work that has no file yet.
+		// The process then ends with status 0.
+		if (isModified() || getOpenFile() != null) {
 			// Close all open documents
 			close();
 		} 
 		
 		// Exit this virtual machine
-		System.exit(1);
+		System.exit(0);
 	}
 	
 	/**

@@ -68,11 +68,9 @@ public abstract class NodeLabelProvider extends LabelProvider {
 	 * label provider and must not get disposed by the caller.
 	 */
 	public Image getImage(Object element) {
-		if (!(element instanceof Node)) {
-			return getUnknownElementDescriptor().createImage();
-		}
-					
-		ImageDescriptor descriptor = getImageDescriptor((Node)element);
+		// Elements that are not nodes get the unknown element's image, from the same cache.
+		ImageDescriptor descriptor = (element instanceof Node) ?
+			getImageDescriptor((Node)element) : getUnknownElementDescriptor();
 		// Images are cached per descriptor, so equal descriptors share one image. This depends on
 		// the descriptor's equals and hashCode.
 		Image image = (Image) imageCache.get(descriptor);

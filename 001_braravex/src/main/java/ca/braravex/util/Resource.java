@@ -210,6 +210,8 @@ public class Resource {
 	 */
 	public String getString(String key, Object[] args) {
 		String text = getString(key);
+		// A key that no bundle holds gives null, as getString(key) does.
+		if (text == null) return null;
 		// These are standard MessageFormat patterns: "{0} files" with args {3} gives "3 files".
 		text = MessageFormat.format(text, args);
 		return text;

@@ -2,6 +2,7 @@ package ca.braravex.util;
 
 import java.util.Collection;
 import java.util.Iterator;
+import java.util.Objects;
 
 /**
  * The <code>Vector</code> in this package provides a rapid and simple
@@ -53,7 +54,7 @@ public class Vector extends java.util.Vector {
     public int howMany(Object obj) {
         int count=0;
         Iterator iter = super.iterator();
-        while (iter.hasNext()) if (iter.next().equals(obj)) count++;
+        while (iter.hasNext()) if (Objects.equals(iter.next(), obj)) count++;
         return count;
     }
 	/**
@@ -127,7 +128,7 @@ public class Vector extends java.util.Vector {
 		// accepts as equal is therefore found.
 		Iterator ele = iterator();
 		while (ele.hasNext())
-			if (ele.next().equals(obj)) return true;
+			if (Objects.equals(ele.next(), obj)) return true;
 		return false;
 	}
 	/**
@@ -156,7 +157,7 @@ public class Vector extends java.util.Vector {
   			Object next = iter.next();
   			// This uses the same direction as contains: the stored element decides whether
   			// description matches.
-  			if (next.equals(description)) return next;
+  			if (Objects.equals(next, description)) return next;
   		}
   		return null;
   	}
@@ -183,7 +184,10 @@ public class Vector extends java.util.Vector {
 		Iterator iter = c.iterator();
 		while (iter.hasNext()) {
 			if (!isIndex(currentIndex)) return false; // The index will never be the size since isIndex() guarentees this.
-			add(currentIndex++, iter.next());
+			// The index moves on only past an element that was inserted, so a refused duplicate
+			// leaves the next element at the same place.
+			Object next = iter.next();
+			if (canAdd(next)) add(currentIndex++, next);
 		}
 		return true;
 	}
@@ -243,10 +247,14 @@ public class Vector extends java.util.Vector {
 			// element in obj, and the elements of obj are not looked up in this one.
 			boolean isFound = !iter2.hasNext();
 			while (iter2.hasNext() && !isFound)
-				isFound = child1.equals(iter2.next());
+				isFound = Objects.equals(child1, iter2.next());
 			if (isFound) continue;
 			return false;
 		}
 		return true;
 	}
+	/**
+	 * Follows equals, which ignores order and counts: vectors that are equal have the same size.
+	 */
+	public int hashCode() { return size(); }
 }

@@ -2,6 +2,8 @@ package ca.braravex.ui;
 
 import ca.braravex.ui.swt.ExitSelectionListener;
 import ca.braravex.ui.swt.NewSelectionFileListener;
+import ca.braravex.ui.swt.OpenSelectionFileListener;
+import ca.braravex.ui.swt.SaveAsSelectionFileListener;
 import ca.braravex.util.Filter;
 import ca.braravex.xml.FilterXmlConverter;
 import ca.braravex.xml.XmlStream;
@@ -11,6 +13,11 @@ import java.util.Iterator;
 import java.util.Observable;
 import java.util.Observer;
 import java.util.Vector;
+
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Event;
+import org.eclipse.swt.widgets.Shell;
 
 import junit.framework.TestCase;
 
@@ -41,6 +48,28 @@ public class FileWorkflowTest extends TestCase {
 		assertEquals("[new, open, save, save, closed, saveAs]", notices.toString());
 	}
 
+	public void test_exit_asksToSaveNewWork() throws Exception {
+		Process exiting = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(),
+			"-cp", System.getProperty("java.class.path"), getClass().getName(), file_.getPath())
+			.redirectErrorStream(true).start();
+		String notices = new String(exiting.getInputStream().readAllBytes());
+		exiting.waitFor();
+		assertEquals("saveAs\nclosed\n", notices);
+	}
+
+	/**
+	 * Edits a new document, then exits; prints the handle's notices.
+	 */
+	public static void main(String[] args) {
+		FileHandle handle = FileHandle.getDefault();
+		handle.setFileUI(new MockFileUI(new File(args[0]), true));
+		handle.addObserver(new Observer() {
+			public void update(Observable o, Object arg) { System.out.println(arg); }
+		});
+		handle.setModified();
+		handle.exit();
+	}
+
 	public void test_xmlFileListener_writesNewFileAndOpensIt() {
 		FilterManager manager = new FilterManager();
 		AbstractXMLFileListener listener = new AbstractXMLFileListener(manager) {
@@ -69,6 +98,46 @@ public class FileWorkflowTest extends TestCase {
 		dispatcher.removeFileListener(listener);
 		new NewSelectionFileListener("New", null, dispatcher).widgetSelected(null);
 		assertEquals("[new:null, exit:null]", calls.toString());
+	}
+
+	public void test_fileAdapter_firesTheHandlerOfItsEventType() {
+		final Vector calls = new Vector();
+		FileAdapter adapter = new FileAdapter() {
+			public void fileOpened(FileEvent e) { calls.add("open:" + e.getFile()); }
+			public void fileSaved(FileEvent e) { calls.add("save:" + e.getFile()); }
+		};
+		adapter.fireEvent(new FileEvent(this, file_));
+		adapter.setEventType(FileAdapter.FILE_OPEN);
+		adapter.fireEvent(new FileEvent(this, file_));
+		assertEquals("[open:" + file_ + "]", calls.toString());
+	}
+
+	public void test_cancelledOpenAndSaveAsDialogs_fireNothing() {
+		final Display display = DisplayLoader.getDefault().display();
+		Shell shell = new Shell(display);
+		final Vector calls = new Vector();
+		MenuActionDispatcher dispatcher = new MenuActionDispatcher();
+		dispatcher.addFileListener(new FileAdapter() {
+			public void fileOpened(FileEvent e) { calls.add("open:" + e.getFile()); }
+			public void fileSavedAs(FileEvent e) { calls.add("saveAs:" + e.getFile()); }
+		});
+		// presses Escape in the dialog that is open by then
+		Runnable cancel = new Runnable() {
+			public void run() {
+				Event key = new Event();
+				key.type = SWT.KeyDown;
+				key.keyCode = SWT.ESC;
+				display.post(key);
+				key.type = SWT.KeyUp;
+				display.post(key);
+			}
+		};
+		display.timerExec(1000, cancel);
+		new OpenSelectionFileListener("Open", shell, dispatcher).widgetSelected(null);
+		display.timerExec(1000, cancel);
+		new SaveAsSelectionFileListener("Save As", shell, dispatcher).widgetSelected(null);
+		shell.dispose();
+		assertEquals("[]", calls.toString());
 	}
 
 	/**

@@ -46,6 +46,22 @@ public class CollectionsTest extends TestCase {
 		assertEquals(2, VectorUtil.contains(dups, "x"));
 	}
 
+	public void test_vector_insertsAtIndexPastARefusedDuplicate() {
+		Vector v = new Vector(false);
+		v.add("a");
+		v.add("z");
+		java.util.Vector more = new java.util.Vector();
+		more.add("b");
+		more.add("a");
+		more.add("c");
+		v.addAll(1, more);
+		assertEquals("[a, b, c, z]", v.toString());
+	}
+
+	public void test_resource_formatsAMissingKeyAsNull() {
+		assertNull(new Resource().getString("no.such.key", new Object[] { "x" }));
+	}
+
 	public void test_hashtable_findsByStoredKeyAndKeepsOrder() {
 		Hashtable table = new Hashtable();
 		table.put(new Item("c"), "3");

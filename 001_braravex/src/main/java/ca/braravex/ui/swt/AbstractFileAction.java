@@ -28,7 +28,8 @@ public abstract class AbstractFileAction extends Action
     
     public void run ()
     {
-        // getFile may return null, as for new and exit. The event is fired either way.
+        // getFile may return null, as for new and exit, or for a cancelled dialog. fireEvent is
+        // called either way.
         File f = getFile();
         fireEvent (new FileEvent (getMenuActionDispatcher(), f));
     }

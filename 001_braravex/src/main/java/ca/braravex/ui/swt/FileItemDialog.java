@@ -32,14 +32,16 @@ implements IFileActionDialog
     }
     
     /**
-     * Shows an open dialog and joins the chosen folder and file name into one File.
+     * Shows an open dialog and joins the chosen folder and file name into one File; null when the
+     * user cancels.
      */
     public static File doOpenDialog (Shell parent)
     {
         FileDialog fileDialog = new FileDialog (parent, SWT.OPEN);
-        // open blocks until the dialog closes. The path comes from getFilterPath and getFileName
-        // rather than from open's return value.
-        fileDialog.open();
+        // open blocks until the dialog closes, and returns null when it was cancelled. Otherwise
+        // the path comes from getFilterPath and getFileName.
+        if (fileDialog.open() == null)
+            return null;
         String fname = fileDialog.getFileName();
         String path = fileDialog.getFilterPath();
         return new File (path, fname);
@@ -53,7 +55,8 @@ implements IFileActionDialog
     {
         FileDialog fileDialog = new FileDialog (parent, SWT.SAVE);
         fileDialog.setText ("Save As");
-        fileDialog.open();
+        if (fileDialog.open() == null)
+            return null;
         String fname = fileDialog.getFileName();
         String path = fileDialog.getFilterPath();
         File f = new File (path, fname);

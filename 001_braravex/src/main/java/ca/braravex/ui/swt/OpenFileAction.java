@@ -27,7 +27,9 @@ public class OpenFileAction extends AbstractFileAction
     
     public void fireEvent (FileEvent fileEvent)
     {
-        getMenuActionDispatcher().fireOpenFileEvent (fileEvent);
+        // A cancelled dialog gives no file, and nothing is opened.
+        if (fileEvent.getFile() != null)
+            getMenuActionDispatcher().fireOpenFileEvent (fileEvent);
     }
     
     private Shell parent_;

@@ -25,7 +25,9 @@ public class SaveAsFileAction extends AbstractFileAction
     
     public void fireEvent (FileEvent fileEvent)
     {
-        getMenuActionDispatcher().fireSaveAsFileEvent (fileEvent);
+        // A cancelled dialog gives no file, and nothing is saved.
+        if (fileEvent.getFile() != null)
+            getMenuActionDispatcher().fireSaveAsFileEvent (fileEvent);
     }
     
     private Shell parent_;
