@@ -25,6 +25,8 @@ import org.eclipse.swt.widgets.Shell;
  */
 public class Tmp2{
 	static Label label = null;
+	// True from the start of a drag out of the label until something is dropped on the label
+	static boolean moving = false;
     public static void main (String [] args) {
         Display display = new Display ();
         Shell shell = new Shell (display);
@@ -48,6 +50,7 @@ public class Tmp2{
 					// starts.
 					if(label.getText().length()==0) 
 						event.doit=false;
+					moving = true;
 			}
 		    public void dragSetData(DragSourceEvent event) {
 				Debug.defaultPrintln(this,"set:" + label.getText());
@@ -58,8 +61,9 @@ public class Tmp2{
 			}
 		   public void dragFinished(DragSourceEvent event) {
 			   	Debug.defaultPrintln(this,"done:" + label.getText());
-			   // A move takes the text away from this label; a copy leaves it in place.
-			   if(event.detail == DND.DROP_MOVE) label.setText("");
+			   // A move takes the text away from this label; a copy, or a move back onto the label
+			   // itself, leaves it in place.
+			   if(event.detail == DND.DROP_MOVE && moving) label.setText("");
 		   }
 		});
 		
@@ -80,8 +84,10 @@ public class Tmp2{
 					event.detail = DND.DROP_NONE;
 					return;
 				}
-				// The data is cast to String, the form TextTransfer delivers.
-				label.setText((String)event.data);
+				moving = false;
+				// TextTransfer delivers a String, FileTransfer an array of paths, shown a line each.
+				label.setText(event.data instanceof String[] ?
+					String.join("\n", (String[])event.data) : (String)event.data);
 			}
 		});
         shell.pack();

@@ -32,15 +32,26 @@ public class Tmp2Test extends TestCase {
       display = Display.findDisplay(ui);
     }
     assertNotNull("the label window should open", Tmp2.label);
-    final String[] seen = new String[3];
+    final String[] seen = new String[5];
     display.syncExec(new Runnable() {
       public void run() {
         try {
           DropTarget target = (DropTarget) Tmp2.label.getData(DND.DROP_TARGET_KEY);
+          DragSource source = (DragSource) Tmp2.label.getData(DND.DRAG_SOURCE_KEY);
+          target.notifyListeners(DND.Drop, Widgets.dndEvent(new String[] { "/tmp/a.txt" }));
+          seen[3] = Tmp2.label.getText();
           target.notifyListeners(DND.Drop, Widgets.dndEvent("dropped text"));
           seen[0] = Tmp2.label.getText();
 
-          DragSource source = (DragSource) Tmp2.label.getData(DND.DRAG_SOURCE_KEY);
+          // moved back onto the label itself
+          source.notifyListeners(DND.DragStart, Widgets.dndEvent(null));
+          target.notifyListeners(DND.Drop, Widgets.dndEvent("dropped text"));
+          Event back = Widgets.dndEvent(null);
+          back.detail = DND.DROP_MOVE;
+          source.notifyListeners(DND.DragEnd, back);
+          seen[4] = Tmp2.label.getText();
+
+          source.notifyListeners(DND.DragStart, Widgets.dndEvent(null));
           Event setData = Widgets.dndEvent(null);
           Field dataType = setData.getClass().getField("dataType");
           dataType.setAccessible(true);
@@ -63,6 +74,8 @@ public class Tmp2Test extends TestCase {
     assertEquals("dropped text", seen[0]);
     assertEquals("dropped text", seen[1]);
     assertEquals("", seen[2]);
+    assertEquals("/tmp/a.txt", seen[3]);
+    assertEquals("dropped text", seen[4]);
     assertFalse("the start should end when its window closes", ui.isAlive());
   }
 }

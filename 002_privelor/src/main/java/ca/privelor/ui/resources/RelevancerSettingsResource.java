@@ -101,9 +101,7 @@ public class RelevancerSettingsResource extends Resource {
         return getString(key, defaultValue);
     }
     public String getAuthorityToolTip() {
-        // This key is spelled "relevance.authority.tooTip", so a properties entry must use that
-        // exact spelling or the default is shown.
-        String key = "relevance.authority.tooTip";
+        String key = "relevance.authority.toolTip";
         String defaultValue = "Set how important the # of in / out " +
                 "references reflect an artefacts relevance " +
                 "(like Google ranking).";

@@ -9,6 +9,8 @@ import ca.privelor.ui.swt.actions.MovingControlListener;
 import java.io.File;
 
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.graphics.Image;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
@@ -48,6 +50,12 @@ public class ArtefactUI
 	// The label takes the image's size. A 32x32 icon placed at (10,10) covers 10..42 on both axes.
 	self_.setBounds(x,y,img.getBounds().width, img.getBounds().height);
 	self_.setBackground(parent.getBackground());
+	// The image goes with the label.
+	self_.addDisposeListener(new DisposeListener() {
+		public void widgetDisposed(DisposeEvent event) {
+		    img.dispose();
+		}
+	    });
 	
 	buildMenu();
 	// One listener takes both clicks and motion, so it sees the press, the moves and the release

@@ -14,6 +14,8 @@ import ca.privelor.ui.swt.actions.MovingControlListener;
 
 import org.eclipse.jface.resource.ImageDescriptor;
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.events.SelectionAdapter;
 import org.eclipse.swt.events.SelectionEvent;
 import org.eclipse.swt.graphics.Image;
@@ -63,6 +65,12 @@ public class ArtefactView
 	// cropped or padded to it.
 	self_.setBounds(x, y, img.getBounds().width, img.getBounds().height);
 	self_.setBackground(parent.getBackground());
+	// The image the label shows last goes with it.
+	self_.addDisposeListener(new DisposeListener() {
+		public void widgetDisposed(DisposeEvent event) {
+		    self_.getImage().dispose();
+		}
+	    });
 	
 	buildMenu();
 	MovingControlListener moving = new MovingControlListener();
@@ -80,15 +88,19 @@ public class ArtefactView
     
     /**
      * Shows the highlight icon. normal() restores the one picked in setImage. Each call creates a
-     * new Image.
+     * new Image and disposes the one it replaces.
      */
     public void highlight() {
 	Debug.defaultPrintln(this, "highlighting");
+	Image old = self_.getImage();
 	self_.setImage(highlight_.createImage());
+	old.dispose();
     }
     
     public void normal() {
+	Image old = self_.getImage();
 	self_.setImage(normal_.createImage());
+	old.dispose();
     }
     
     public Control getControl() {

@@ -11,6 +11,8 @@ import ca.privelor.artefacts.structure.Data;
 import ca.privelor.artefacts.structure.Folder;
 import ca.privelor.ui.resources.ArtefactResource;
 
+import java.util.Iterator;
+
 import org.eclipse.jface.resource.ImageDescriptor;
 import org.eclipse.jface.viewers.LabelProvider;
 import org.eclipse.swt.graphics.Image;
@@ -23,7 +25,7 @@ public class DepotLabelProvider extends LabelProvider
 
     /**
      * Maps descriptor to Image, so elements with the same descriptor share one Image. Images stay
-     * cached for the provider's lifetime.
+     * cached until the provider is disposed.
      */
     Hashtable hash_;
     
@@ -44,6 +46,17 @@ public class DepotLabelProvider extends LabelProvider
 	    hash_.put(idescr, image);
 	    return image;
 	}
+    }
+
+    /**
+     * Disposes the cached Images when the viewer lets the provider go.
+     */
+    public void dispose() {
+	for (Iterator i = hash_.getValues(); i.hasNext(); ) {
+	    ((Image) i.next()).dispose();
+	}
+	hash_ = new Hashtable();
+	super.dispose();
     }
 
     public String getText(Object element) {

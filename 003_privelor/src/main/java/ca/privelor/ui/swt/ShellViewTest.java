@@ -20,6 +20,7 @@ import java.util.Vector;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.dnd.DND;
 import org.eclipse.swt.dnd.DropTarget;
+import org.eclipse.swt.graphics.Image;
 import org.eclipse.swt.graphics.Point;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Control;
@@ -145,6 +146,15 @@ public class ShellViewTest extends TestCase {
       double distance = Math.hypot(around.x - middle.x, around.y - middle.y);
       assertEquals(50, distance, 1.5);
     }
+  }
+
+  public void test_artefactIcon_highlightDisposesTheImageItReplaces() {
+    ArtefactView view = ArtefactView.build(new Doc("1"), shell_, 0, 0);
+    Label icon = (Label) view.getControl();
+    Image normal = icon.getImage();
+    view.highlight();
+    assertTrue(normal.isDisposed());
+    assertFalse(icon.getImage().isDisposed());
   }
 
   public void test_drop_onTreeAndTable() throws Exception {
