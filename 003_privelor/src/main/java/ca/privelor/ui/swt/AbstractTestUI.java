@@ -26,7 +26,7 @@ public class AbstractTestUI extends TestCase {
   } //--- setUp
   
   /**
-   * Blocks, running the event loop until the user closes the shell, then disposes the display.
+   * Blocks, running the event loop until the user closes the shell. tearDown disposes the display.
    */
   public void start() {
 
@@ -35,7 +35,6 @@ public class AbstractTestUI extends TestCase {
     while (!shell_.isDisposed()) {
       if (!display_.readAndDispatch()) display_.sleep();
     }
-    display_.dispose();
   } //--- start
   
   public void tearDown() {
@@ -58,14 +57,14 @@ public class AbstractTestUI extends TestCase {
    * okay is the expected button id; the test fails unless the user's answer equals it.
    */
   public void assert_gui(String title, String message, int okay) {
-    MessageBox mb = new MessageBox(shell_, 
+    // The shell's event loop runs first; the question is only opened after the shell has been
+    // closed, on a shell of its own.
+    start();
+    MessageBox mb = new MessageBox(new Shell(display_), 
                                    SWT.YES | 
                                    SWT.NO);
     mb.setMessage(message);
     mb.setText(title);
-    // The shell's event loop runs first; the question is only opened after the shell has been
-    // closed.
-    start();
     int answer = mb.open();    
     Assert.assertEquals(okay, answer);
   } //--- assert_gui

@@ -12,6 +12,8 @@ import junit.framework.TestSuite;
 import junit.textui.TestRunner;
 
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.graphics.Color;
 import org.eclipse.swt.graphics.Image;
 import org.eclipse.swt.graphics.Point;
@@ -42,14 +44,22 @@ public class GraphUITestUI extends AbstractTestUI {
                              SWT.NONE);
     Rectangle b = this.getShell().getBounds();
     board.setBounds(b);
-    board.setBackground(new Color(null, 
-                                  10, 
-                                  220, 
-                                  10));
+    final Color background = new Color(null, 
+                                       10, 
+                                       220, 
+                                       10);
+    board.setBackground(background);
     Debug.defaultPrintln(this,
                          board.getBounds());
 
-    Image img = ArtefactResource.getDefault().getDocImageDescriptor().createImage();
+    final Image img = ArtefactResource.getDefault().getDocImageDescriptor().createImage();
+    // The image and the colour go with the board.
+    board.addDisposeListener(new DisposeListener() {
+      public void widgetDisposed(DisposeEvent event) {
+        img.dispose();
+        background.dispose();
+      }
+    });
     Point dimensions = new Point(img.getBounds().width, img.getBounds().height);
     Point midPoint = this.getMidPoint(board);
     int length = 50;
@@ -101,8 +111,7 @@ public class GraphUITestUI extends AbstractTestUI {
   }
   
   /**
-   * Centred horizontally on the midpoint. The top edge is half a height below it: midpoint
-   * (100,100) and 16x16 give (92,108,16,16).
+   * Centred on the midpoint: midpoint (100,100) and 16x16 give (92,92,16,16).
    */
   protected Rectangle getBounds(Point midPoint,
                                 Point dimensions) {
@@ -111,7 +120,7 @@ public class GraphUITestUI extends AbstractTestUI {
     Debug.defaultPrintln(this, 
                          dimensions);
     return new Rectangle((midPoint.x - dimensions.x / 2),
-                         (midPoint.y + dimensions.y / 2),
+                         (midPoint.y - dimensions.y / 2),
                          (dimensions.x),
                          (dimensions.y));
   }

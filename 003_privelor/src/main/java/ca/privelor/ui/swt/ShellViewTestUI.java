@@ -88,6 +88,7 @@ public class ShellViewTestUI extends AbstractTestUI {
       Debug.defaultPrintln(this,
                            "just added: "+d.getData());
     }
+    config.add(folder);
     
     sview.setDepot(config);
     
