@@ -37,6 +37,19 @@ public class TreesTest extends TestCase {
     for (Iterator iter = rs.getChildrenIterator(); iter.hasNext();)
       names.append(((Data) iter.next()).getData().getName() + " ");
     assertEquals("design manual tape ", names.toString());
+
+    ca.privelor.artefacts.structure.ResultSet found = new ca.privelor.artefacts.structure.ResultSet();
+    for (Iterator iter = artefacts.iterator(); iter.hasNext();) {
+      Artefact artefact = (Artefact) iter.next();
+      ca.privelor.artefacts.structure.Data data = new ca.privelor.artefacts.structure.Data(artefact.getId());
+      data.setData(artefact);
+      found.add(data);
+    }
+    found.sortByName();
+    names = new StringBuffer();
+    for (Iterator iter = found.getChildrenIterator(); iter.hasNext();)
+      names.append(((ca.privelor.artefacts.structure.Data) iter.next()).getData().getName() + " ");
+    assertEquals("design manual tape ", names.toString());
   }
 
   public void test_depot_configurationHoldsAllArtefacts() {
