@@ -14,7 +14,7 @@ import org.eclipse.swt.widgets.Event;
 import junit.framework.TestCase;
 
 /**
- * J7: the green label's start, and text dragged out of it and dropped on it.
+ * The green label's start, and text dragged out of it and dropped on it.
  */
 public class Tmp2Test extends TestCase {
 

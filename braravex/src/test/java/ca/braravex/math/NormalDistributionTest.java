@@ -5,7 +5,7 @@ import ca.braravex.util.Vector;
 import junit.framework.TestCase;
 
 /**
- * J24: a normal distribution over a sequence.
+ * A normal distribution over a sequence.
  */
 public class NormalDistributionTest extends TestCase {
 

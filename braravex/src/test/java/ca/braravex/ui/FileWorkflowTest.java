@@ -22,7 +22,7 @@ import org.eclipse.swt.widgets.Shell;
 import junit.framework.TestCase;
 
 /**
- * J21: the file workflow, as a window wires it.
+ * The file workflow, as a window wires it.
  */
 public class FileWorkflowTest extends TestCase {
 

@@ -17,7 +17,7 @@ import org.eclipse.swt.widgets.Tree;
 import junit.framework.TestCase;
 
 /**
- * J23: the SWT helpers.
+ * The SWT helpers.
  */
 public class SwtHelpersTest extends TestCase {
 

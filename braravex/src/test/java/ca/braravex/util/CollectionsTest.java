@@ -11,7 +11,7 @@ import org.jdom.Element;
 import junit.framework.TestCase;
 
 /**
- * J26: the collections and helpers, and the lookup and order rules of the
+ * The collections and helpers, and the lookup and order rules of the
  * table and the graph.
  */
 public class CollectionsTest extends TestCase {

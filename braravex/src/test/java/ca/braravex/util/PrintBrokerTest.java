@@ -11,7 +11,7 @@ import javax.swing.DebugGraphics;
 import junit.framework.TestCase;
 
 /**
- * J25: printing text through a print job that the caller hands in.
+ * Printing text through a print job that the caller hands in.
  */
 public class PrintBrokerTest extends TestCase {
 

@@ -21,8 +21,9 @@ import java.util.Iterator;
 import junit.framework.TestCase;
 
 /**
- * J10 and J11 on the VCR sample, and the rules they rest on: which usages a
- * report consults or maintains, F's validity, reports from a History alone.
+ * LRFU and referential integrity on the VCR sample, and the rules they rest on:
+ * which usages a report consults or maintains, F's validity, reports from a
+ * History alone.
  */
 public class RankingTest extends TestCase {
 

@@ -15,7 +15,7 @@ import java.util.Iterator;
 import junit.framework.TestCase;
 
 /**
- * J19: the trees, their type rules and the association's rules; and the ids
+ * The trees, their type rules and the association's rules; and the ids
  * of new artefacts.
  */
 public class TreesTest extends TestCase {

@@ -16,7 +16,7 @@ import org.eclipse.swt.graphics.RGB;
 import junit.framework.TestCase;
 
 /**
- * J20: bundle lookups with defaults, task and role normalisation, launcher
+ * Bundle lookups with defaults, task and role normalisation, launcher
  * commands, images and colours.
  */
 public class ResourcesTest extends TestCase {

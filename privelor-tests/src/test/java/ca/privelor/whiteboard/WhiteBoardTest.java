@@ -21,7 +21,7 @@ import java.util.Iterator;
 import junit.framework.TestCase;
 
 /**
- * J14 to J16: whiteboard usage and its records, the history's statistics, and
+ * Whiteboard usage and its records, the history's statistics, and
  * the relevance ranks combined from the parameters.
  */
 public class WhiteBoardTest extends TestCase {

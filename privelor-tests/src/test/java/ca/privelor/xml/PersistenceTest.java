@@ -30,7 +30,7 @@ import java.util.Iterator;
 import junit.framework.TestCase;
 
 /**
- * J17: XML persistence through XmlStream of the depot, the structure resolved
+ * XML persistence through XmlStream of the depot, the structure resolved
  * against a depot, the history, the project and the filter.
  */
 public class PersistenceTest extends TestCase {

@@ -15,7 +15,7 @@ import javax.swing.UIManager;
 import junit.framework.TestCase;
 
 /**
- * J22: the Swing helpers.
+ * The Swing helpers.
  */
 public class SwingHelpersTest extends TestCase {
 

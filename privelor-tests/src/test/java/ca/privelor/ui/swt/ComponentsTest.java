@@ -18,7 +18,7 @@ import org.eclipse.swt.widgets.TreeItem;
 import junit.framework.TestCase;
 
 /**
- * J8 and J9: the components made for other windows, built by a caller.
+ * The components made for other windows, built by a caller.
  */
 public class ComponentsTest extends TestCase {
 

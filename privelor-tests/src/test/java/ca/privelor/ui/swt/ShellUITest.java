@@ -16,7 +16,7 @@ import org.eclipse.swt.widgets.Tree;
 import junit.framework.TestCase;
 
 /**
- * J6: the Aura panels window, built the way its start builds it.
+ * The Aura panels window, built the way its start builds it.
  */
 public class ShellUITest extends TestCase {
 

@@ -35,7 +35,7 @@ import org.eclipse.swt.widgets.Tree;
 import junit.framework.TestCase;
 
 /**
- * J1 to J5: the Aura window, built the way its start builds it.
+ * The Aura window, built the way its start builds it.
  */
 public class ShellViewTest extends TestCase {
 
