@@ -4,6 +4,7 @@ import ca.privelor.artefacts.structure.Depot;
 import ca.privelor.ui.swt.actions.FileDropTarget;
 
 import org.eclipse.jface.viewers.TreeViewer;
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.widgets.Composite;
@@ -48,7 +49,7 @@ public class DepotView
      * Synchronized on the class, so builds from different threads run one at a time.
      */
     public synchronized static DepotView build(Composite parent) {
-	Composite self = new Composite(parent, 2097152);	
+	Composite self = new Composite(parent, SWT.NO_MERGE_PAINTS);	
 	return buildSelf(self);
     }
     

@@ -7,6 +7,7 @@ import ca.privelor.project.SourceCode;
 import ca.privelor.project.Webpage;
 
 import org.eclipse.jface.viewers.TreeViewer;
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.widgets.Composite;
@@ -70,7 +71,7 @@ public class ProjectUI {
 
     public static synchronized ProjectUI build(Composite composite) {
         // Wraps the tree in a new child composite of the given parent.
-        Composite self = new Composite(composite, 2097152);
+        Composite self = new Composite(composite, SWT.NO_MERGE_PAINTS);
         return buildSelf(self);
     }
 

@@ -137,7 +137,7 @@ public class ResultSetView {
     }
 
     public static synchronized ResultSetView build(Composite composite) {
-        Composite self = new Composite(composite, 2097152);
+        Composite self = new Composite(composite, SWT.NO_MERGE_PAINTS);
         return buildSelf(self);
     }
 

@@ -4,6 +4,7 @@ import ca.privelor.artefacts.sorting.Structure;
 import ca.privelor.ui.swt.actions.FileDropTarget;
 
 import org.eclipse.jface.viewers.TreeViewer;
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.widgets.Composite;
@@ -46,7 +47,7 @@ public class StructureView
     }
 
     public synchronized static StructureView build(Composite parent) {
-	Composite self = new Composite(parent, 2097152);
+	Composite self = new Composite(parent, SWT.NO_MERGE_PAINTS);
 	return new StructureView(self);
     }
 
