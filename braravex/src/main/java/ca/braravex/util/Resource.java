@@ -280,8 +280,7 @@ public class Resource {
 	protected String getStringByResource(String resource, String key) {
 		// This check runs only when assertions are enabled.
 		assert (isIn(resource, key));
-		String value = getBundle(resource).getString(key);
-		return value;
+		return getBundle(resource).getString(key);
 	}
 	/**
 	 * Basically returns ResourceBundle.getBundle(resource, locale_);
@@ -293,8 +292,7 @@ public class Resource {
 	 */
 	protected ResourceBundle getBundle(String resource) {
 		assert(isResource(resource));
-		ResourceBundle rb = ResourceBundle.getBundle(resource, locale_);
-		return rb;
+		return ResourceBundle.getBundle(resource, locale_);
 	}
 	/**
 	 * This method implies a linear search

@@ -254,7 +254,6 @@ public class StructuredNode implements Node {
 		// Returns -1 for a class that is not listed, which isChildOkay treats as refusal. Always
 		// returns 0 when any child type is allowed.
 		int index = childTypes_.indexOf(n.getClass());
-		int trueIndex = (isDefaultChildren_) ? 0 : index;
-		return trueIndex;
+		return (isDefaultChildren_) ? 0 : index;
 	}
 }

@@ -28,8 +28,7 @@ class AbstractXmlConverterTest extends TestCase {
   Element buildElement(String xml) {
     XMLParser xmlParser = new XMLParser(xml);
     Assert.assertTrue(xmlParser.isValid());
-    Element element = xmlParser.getElement();
-    return element;
+    return xmlParser.getElement();
   }
 
   public
@@ -42,8 +41,7 @@ class AbstractXmlConverterTest extends TestCase {
     XMLReader xmlReader = new XMLReader(xmlFile);
     Assert.assertTrue("the xml data should be valid",xmlReader.isValid());
 
-    Element element = xmlReader.getDocument().getRootElement();
-    return element;
+    return xmlReader.getDocument().getRootElement();
   }
 
   /**

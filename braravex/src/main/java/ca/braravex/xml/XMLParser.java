@@ -88,8 +88,7 @@ public class XMLParser {
     Document d = null;
     try {
       d = builder.build(new StringReader(xml));
-      Element ele = d.getRootElement();
-      return ele;
+      return d.getRootElement();
     }
     catch (Exception e) {
       // Any failure, including malformed xml, is reported as null rather than thrown.
@@ -108,8 +107,7 @@ public class XMLParser {
     try {
       SAXBuilder builder = new SAXBuilder();
       builder.setEntityResolver(NO_EXTERNAL_ENTITIES);
-      Document d = builder.build(xmlFile);
-      return d;
+      return builder.build(xmlFile);
     }
     catch (Exception e) {
       // A missing, unreadable or malformed file gives null instead of an exception.

@@ -178,8 +178,7 @@ public class LRFU implements AuraAlgorithm{
 	 */
 	protected int getDeltaT(Date start, Date end){
 		// Whole days, so two usages on the same day give dt = 0.
-		int dt = DateAndTime.getAgeInDays(start,end);
-		return dt;
+		return DateAndTime.getAgeInDays(start,end);
 	}
 	
 	public double getCRF(Artefact artefact){

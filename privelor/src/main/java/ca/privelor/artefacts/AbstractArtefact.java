@@ -174,9 +174,7 @@ public class AbstractArtefact implements Artefact
     if (obj instanceof String)
     {
       String id = (String) obj;
-      boolean isEqual = (this.getId().equals(id));
-
-      return isEqual;
+      return (this.getId().equals(id));
     }
 
     // Any Artefact implementation with the same id is equal, whatever its class, name or location.

@@ -42,8 +42,7 @@ public class RankResource extends Resource {
         String key = "lrd.k.days";
         int defaultValue = 30;
 
-        int days = getInt(key, defaultValue);
-        return days;
+        return getInt(key, defaultValue);
     }
 
     /**
@@ -53,8 +52,7 @@ public class RankResource extends Resource {
         String key = "lrd.temporalDecay.days";
         int defaultValue = 30;
 
-        int days = getInt(key, defaultValue);
-        return days;
+        return getInt(key, defaultValue);
     }
 
     /**
@@ -64,8 +62,7 @@ public class RankResource extends Resource {
         String key = "rank.minimum";
         int defaultValue = 1;
 
-        int days = getInt(key, defaultValue);
-        return days;
+        return getInt(key, defaultValue);
     }
 
     /**

@@ -75,7 +75,6 @@ public class RelevanceResource extends Resource {
         // Every factor defaults to 40 when its key is unset, so unconfigured weights are all
         // equal. Because this is public, any key in the registered bundles can be read as a
         // factor.
-        int factor = getInt(key, 40);
-        return factor;
+        return getInt(key, 40);
     }
 }

@@ -46,7 +46,6 @@ public class UsageResource extends Resource {
         String key = "verify."+isVerified;
         String defaultValue = isVerified+"";
 
-        String value = getString(key, defaultValue);
-        return value;
+        return getString(key, defaultValue);
     }
 }

@@ -23,8 +23,7 @@ public class MenuHandleParser
         if (args_ == null)
             args_ = getArgs();
         
-        boolean isValid = args_.length > 0;
-        return isValid;
+        return args_.length > 0;
     }
     
     public String[] getArgs ()
@@ -57,8 +56,7 @@ public class MenuHandleParser
         int iArgs = action_.indexOf(" ") + 1;
         
         boolean isValid = (iArgs > 0) && (iArgs < action_.length());
-        String argList = (isValid) ? action_.substring (iArgs) : "";
-        return argList;
+        return (isValid) ? action_.substring (iArgs) : "";
     }
 
 

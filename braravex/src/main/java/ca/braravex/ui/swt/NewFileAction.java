@@ -28,8 +28,7 @@ public class NewFileAction extends AbstractFileAction
      */
     public File getFile ()
     {
-        File f = null;
-        return f;
+        return null;
     }
     
     public void fireEvent (FileEvent fileEvent)

@@ -20,8 +20,7 @@ public class OpenFileAction extends AbstractFileAction
     public File getFile ()
     {
         // Blocks on the open dialog, and the event carries whatever path it returns.
-        File f = FileItemDialog.doOpenDialog (getParent() );
-        return f;
+        return FileItemDialog.doOpenDialog (getParent() );
 
     }
     

@@ -37,8 +37,7 @@ public abstract class AbstractRankNormalizerTest extends TestCase
 		numbers.add("5");
 		numbers.add("3");
 
-		Sequence seq = new Sequence(numbers);
-		return seq;
+		return new Sequence(numbers);
 	}
 
 	/**

@@ -39,8 +39,6 @@ public class SearchLRFUReport extends LRFUReport
   public boolean isVisible(Artefact artefact)
   {
     // Looks up the Artefact object itself, not its id string.
-    boolean isVisible = searchResults_.contains(artefact);
-    
-    return isVisible;
+    return searchResults_.contains(artefact);
   }
 }

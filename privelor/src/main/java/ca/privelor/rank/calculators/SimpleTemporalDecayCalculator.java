@@ -23,7 +23,6 @@ public class SimpleTemporalDecayCalculator implements TemporalDecayCalculator
     public int getTemporalDecay()
     {
         int daysToConsider = RankResource.getDefault().getLRD_TemporalDecay_Interval();
-        int temporalDecay = ageInDays_ / daysToConsider;
-        return temporalDecay;
+        return ageInDays_ / daysToConsider;
     }
 }

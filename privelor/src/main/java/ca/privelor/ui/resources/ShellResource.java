@@ -42,8 +42,7 @@ public class ShellResource extends Resource {
         String key="logo.image";
         // Returns an Image, unlike the ImageDescriptor getters in ArtefactResource. There is no
         // default, so a missing key yields whatever ImageController returns.
-        Image image = ImageController.getImage(getBase(), this, key);
-        return image;
+        return ImageController.getImage(getBase(), this, key);
     }
 
 

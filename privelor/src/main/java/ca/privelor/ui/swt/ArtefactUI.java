@@ -70,8 +70,7 @@ public class ArtefactUI
     } 
 
     public static ArtefactUI build(Composite parent, int x, int y) {
-	ArtefactUI ui = new ArtefactUI(parent, x, y);	    
-	return ui;
+	return new ArtefactUI(parent, x, y);
     }
 
    

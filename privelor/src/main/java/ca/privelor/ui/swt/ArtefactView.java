@@ -109,8 +109,7 @@ public class ArtefactView
     
     public static ArtefactView build(Artefact artefact, Composite parent, int x, int y) {
 	
-	ArtefactView ui = new ArtefactView(artefact, parent, x, y);	    
-	return ui;
+	return new ArtefactView(artefact, parent, x, y);
     }
         
     public void addComment() {

@@ -65,8 +65,7 @@ public class InputUI
     }
     
     protected Combo buildGeneralTaskArea(Composite self) {
-	Combo task = new Combo(self, GENERAL_TASK_AREA_STYLE);
-	return task;
+	return new Combo(self, GENERAL_TASK_AREA_STYLE);
     }
 
     protected void setGeneralTasks(Iterator iter) {
