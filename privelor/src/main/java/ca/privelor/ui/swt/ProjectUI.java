@@ -48,13 +48,13 @@ public class ProjectUI {
         layoutData.verticalAlignment = GridData.FILL;
         viewer_.getControl().setLayoutData(layoutData);
         
-        // The input is always the fixed sample tree from tmp, because nothing else in this class
-        // sets it.
-        tmp();       
+        // The input is always the fixed sample tree from showSampleProject, because nothing else in
+        // this class sets it.
+        showSampleProject();
     }
     
     // fills the tree with a fixed sample project
-    private void tmp() {
+    private void showSampleProject() {
     	Node f = new Folder("abc");
     	Folder f2 = new Folder("def");
     	SourceCode sc = new SourceCode("123");
